@@ -74,7 +74,7 @@ abstract public class sTracksRoot extends FragmentActivity {
     abstract public void setHintText(String text);
     abstract void startService();
     abstract void setViewBackground(View view, int color);
-    abstract void updateDisplay(int mode);
+    abstract public void updateDisplay(int mode);
     abstract void setViewAlpha(View view, float alpha);
     abstract void setViewPadding(View view, int dp);
     abstract void setViewSize(View view, int dp);

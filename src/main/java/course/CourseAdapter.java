@@ -1,0 +1,7 @@
+package course;
+
+/**
+ * Adapter that lists the stored courses.
+ */
+public class CourseAdapter {
+}

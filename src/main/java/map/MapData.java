@@ -1,0 +1,7 @@
+package map;
+
+/**
+ * The map shown under a track: its source and the area in view.
+ */
+public class MapData {
+}

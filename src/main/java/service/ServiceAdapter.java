@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Adapter between the activity and the recording service.
+ */
+public class ServiceAdapter {
+}

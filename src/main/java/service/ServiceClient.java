@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Client that talks to the recording service.
+ */
+public class ServiceClient {
+}

@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * Watches the recording service and reports its state.
+ */
+public class ServiceMonitor {
+}

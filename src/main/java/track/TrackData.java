@@ -1,0 +1,7 @@
+package track;
+
+/**
+ * A recorded track: its points and totals.
+ */
+public class TrackData {
+}
