@@ -96,7 +96,7 @@ public class MainActivity extends sTracksRoot {
         startService();
     }
 
-    // Nothing in the code shows what these do, and nothing calls them.
+    // Nothing in the code shows what these do.
     void refreshLayout() {}
     void setupViews() {}
     void setLanguage(String code) {}
