@@ -537,7 +537,7 @@ abstract public class sTracksRoot extends FragmentActivity {
      * These defaults take element 0 of the static host and URL arrays, so each of those arrays
      * must keep at least one entry or construction throws.
      */
-    String menuName  = serverHosts[0];
+    String serverHost  = serverHosts[0];
     String pageUrl = websiteUrls[0];
     String xserverName = xserverHosts[0];
     String serverName = serverHostsShort[0];
@@ -590,8 +590,8 @@ abstract public class sTracksRoot extends FragmentActivity {
     String prefixQ2 = "";
     String prefixR2 = "";
 
-    String languageS2 = "English";
-    String languageT2 = languageS2;
+    String defaultLanguage = "English";
+    String language = defaultLanguage;
 
     // loads the panel class and creates a seeded generator that is not kept
     {
@@ -808,10 +808,10 @@ abstract public class sTracksRoot extends FragmentActivity {
     int valuesT7[] = valuesS7.clone();
 
     /**
-     * Sixteen event names, parallel by index to labelsV7 and labelsW7; all three arrays must keep
-     * the same order and length.
+     * Sixteen event names, parallel by index to defaultEventSounds and defaultEventSoundNames;
+     * all three arrays must keep the same order and length.
      */
-    String labelsU7[] = {
+    String eventNames[] = {
           "Heartrate Sensor"
         , "Power Sensor"
         , "Movement detected"
@@ -831,10 +831,10 @@ abstract public class sTracksRoot extends FragmentActivity {
     };
 
     /**
-     * Sound keys per event. labelsW7 holds the German display names for the same slots, so
-     * "silent" pairs with "Lautlos" and "tts" with "Sprachausgabe".
+     * Sound keys per event. defaultEventSoundNames holds the German display names for the same
+     * slots, so "silent" pairs with "Lautlos" and "tts" with "Sprachausgabe".
      */
-    String labelsV7[] = {
+    String defaultEventSounds[] = {
           "ecg"
         , "theetone"
         , "beep"
@@ -853,7 +853,7 @@ abstract public class sTracksRoot extends FragmentActivity {
         , "tts"
     };
 
-    String labelsW7[] = {
+    String defaultEventSoundNames[] = {
           "ECG"
         , "Theetone"
         , "Beep"
@@ -873,11 +873,12 @@ abstract public class sTracksRoot extends FragmentActivity {
     };
 
     /**
-     * Copies, so per-event choices can change while labelsV7 and labelsW7 keep the defaults.
+     * Copies, so per-event choices can change while defaultEventSounds and defaultEventSoundNames
+     * keep the defaults.
      */
-    String labelsX7[] = labelsV7.clone();
+    String eventSounds[] = defaultEventSounds.clone();
 
-    String labelsY7[] = labelsW7.clone();
+    String eventSoundNames[] = defaultEventSoundNames.clone();
 
     boolean isZ7 = true;
 
@@ -1007,7 +1008,7 @@ abstract public class sTracksRoot extends FragmentActivity {
     View viewEa = null;
 
     // compass strip with German direction letters
-    String nameFa="-----|-----N-----|-----NO----|-----O-----|-----SO----|-----S-----|-----SW----|-----W-----|-----NW----|-----N-----|-----xxxxx";
+    String compassStrip="-----|-----N-----|-----NO----|-----O-----|-----SO----|-----S-----|-----SW----|-----W-----|-----NW----|-----N-----|-----xxxxx";
 
     DataPoint[] itemsGa = new DataPoint[256];
     int indexHa = 0;
@@ -1017,7 +1018,7 @@ abstract public class sTracksRoot extends FragmentActivity {
     Panel dataLa=null;
 
     public String getLanguage() {
-        return languageT2;
+        return language;
     }
 
     /**
