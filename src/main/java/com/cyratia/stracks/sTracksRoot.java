@@ -1076,9 +1076,8 @@ abstract public class sTracksRoot extends FragmentActivity {
         if (seconds <= 0L) {
             return "";
         }
-        // Seconds are scaled to the milliseconds DateFormat expects, so 1 becomes 1000 ms. The
-        // value is boxed because format(Object) needs a Number.
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(Long.valueOf(seconds * 1000L));
+        // Seconds are scaled to the milliseconds DateFormat expects, so 1 becomes 1000 ms.
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(seconds * 1000L);
     }
 
     // prefers slot 2, then slot 1, when enabled and positive
@@ -1137,18 +1136,16 @@ abstract public class sTracksRoot extends FragmentActivity {
     }
 
     protected String format(String format, Object... args) {
-        String result;
         try {
             // Locale.US keeps '.' as the decimal separator whatever the device language is, so
             // formatted numbers read the same everywhere.
-            result = String.format(Locale.US, format, args);
+            return String.format(Locale.US, format, args);
         } catch (Exception e) {
             // A bad pattern or argument mismatch is reported to the user and turned into an empty
             // string, so callers never receive null or an exception.
             showError(e.toString());
-            result = "";
+            return "";
         }
-        return result;
     }
 
     public Context getContext() {
